@@ -93,4 +93,104 @@ class TekenModelTest {
     assertEquals(31 * stap, h(midden, model.zoekKnoop("B").getPositie()), 1e-9);
     assertEquals(11 * stap, h(model.zoekKnoop("G").getPositie(), model.zoekKnoop("C").getPositie()), 1e-9);
   }
+
+  private static void assertPunt(CoordinaatE verwacht, CoordinaatE punt) {
+    assertEquals(verwacht.getX(), punt.getX(), 1e-9);
+    assertEquals(verwacht.getY(), punt.getY(), 1e-9);
+  }
+
+  @Test
+  void translatiesBehoudenAfstanden() throws Exception {
+    TekenModel model = teken("((A,B)AB,(C,D)CD,E);", 0.3, true);
+    TekenKnoop a = model.zoekKnoop("A"), c = model.zoekKnoop("C"), d = model.zoekKnoop("D");
+    double cd = h(c.getPositie(), d.getPositie());
+    CoordinaatE start = a.getPositie();
+    // Tijdens een sleepbeweging gaat elke translatie uit van de plaatsen bij het begin.
+    model.translate(start, new CoordinaatE(0.3, 0.3));
+    model.translate(start, new CoordinaatE(0.1, -0.2));
+    assertPunt(new CoordinaatE(0.1, -0.2), a.getPositie());
+    assertEquals(cd, h(c.getPositie(), d.getPositie()), 1e-9);
+    model.endTranslation();
+    model.translate(new CoordinaatE(0.1, -0.2), new CoordinaatE());
+    assertPunt(new CoordinaatE(), a.getPositie());
+
+    model.transleerNaarOorsprong(c);
+    assertPunt(new CoordinaatE(), c.getPositie());
+    assertEquals(cd, h(c.getPositie(), d.getPositie()), 1e-9);
+    model.translate(new CoordinaatE(), new CoordinaatE(0.2, 0));
+    assertPunt(new CoordinaatE(0.2, 0), c.getPositie());
+
+    model.restore();
+    assertPunt(new CoordinaatE(), model.getTekenRoot().getPositie());
+    assertPunt(a.getModelKnoop().getPositie(), a.getPositie());
+  }
+
+  @Test
+  void zoekKnoopOpHetScherm() throws Exception {
+    TekenModel model = teken("((A,B)AB,(C,D)CD,E);", 0.3, true);
+    TekenKnoop ab = model.zoekKnoop("AB"), a = model.zoekKnoop("A"), e = model.zoekKnoop("E");
+    schilder();
+    Rectangle vlak = ab.getLabel().getVlak();
+    assertSame(ab, model.zoekKnoop(new CoordinaatS(vlak.x + vlak.width - 2, vlak.y + 2)));
+    assertTrue(ab.getLabel().moetCollapsen(vlak.x + 2, vlak.y + 2));
+    assertFalse(ab.getLabel().moetCollapsen(vlak.x + vlak.width - 2, vlak.y + 2));
+    Rectangle blad = e.getLabel().getVlak();
+    assertFalse(e.getLabel().moetCollapsen(blad.x + 1, blad.y + 2));
+    assertNull(model.zoekKnoop(new CoordinaatS(1, 1)));
+
+    // Onder een ingeklapte knoop wordt niets getekend of gevonden.
+    Rectangle vlakA = a.getLabel().getVlak();
+    ab.setCollapsed(true);
+    assertTrue(ab.getModelKnoop().getKnoop().isCollapsed());
+    schilder();
+    assertNotSame(a, model.zoekKnoop(new CoordinaatS(vlakA.x + 2, vlakA.y + 2)));
+    assertEquals(0, a.getLabel().getVlak().width);
+
+    // Bij de rand staat een knoop als stip.
+    model.translate(new CoordinaatE(), new CoordinaatE(-0.97, 0));
+    schilder();
+    TekenKnoop rand = null;
+    for (TekenKnoop k : new TekenKnoop[] {ab, e, model.zoekKnoop("CD")})
+      if (1 - k.getPositie().kwadraat() < 0.2)
+        rand = k;
+    assertEquals(5, rand.getLabel().getVlak().width);
+    assertSame(rand, model.zoekKnoop(new CoordinaatS(rand.getLabel().getVlak().x + 2, rand.getLabel().getVlak().y + 2)));
+  }
+
+  @Test
+  void takkenPerDetailniveau() throws Exception {
+    TekenModel model = teken("(A:0.1);", 0.6, true);
+    model.translate(new CoordinaatE(), new CoordinaatE(0, 0.5));
+    model.fastMode(true);
+    paneel.setBackground(Color.white);
+    CoordinaatE root = model.getTekenRoot().getPositie(), a = model.zoekKnoop("A").getPositie();
+    // Het midden van de geodeet: halverwege, gezien vanuit de root.
+    CoordinaatE r = a.transleer(root);
+    double straal = Math.tanh(atanh(Math.sqrt(r.kwadraat())) / 2) / Math.sqrt(r.kwadraat());
+    CoordinaatE boog = new CoordinaatE(r.getX() * straal, r.getY() * straal).transleerTerug(root);
+    CoordinaatE koorde = new CoordinaatE((root.getX() + a.getX()) / 2, (root.getY() + a.getY()) / 2);
+    assertTrue(h(boog, koorde) > 0.05);
+
+    TreePanel.detailLevel = TreePanel.HIGH_DETAIL;
+    model.rebuildTakken();
+    BufferedImage hoog = schilder();
+    TreePanel.detailLevel = TreePanel.LOW_DETAIL;
+    model.rebuildTakken();
+    BufferedImage laag = schilder();
+    assertTrue(getekend(hoog, boog, model));
+    assertFalse(getekend(hoog, koorde, model));
+    assertTrue(getekend(laag, koorde, model));
+    assertFalse(getekend(laag, boog, model));
+  }
+
+  /** Of er een tak is getekend op of naast het punt. */
+  private static boolean getekend(BufferedImage beeld, CoordinaatE punt, TekenModel model) {
+    int x = model.getOorsprong().getX() + (int) Math.round(punt.getX() * model.getSMax().getX());
+    int y = model.getOorsprong().getY() + (int) Math.round(punt.getY() * model.getSMax().getY());
+    for (int dx = -1; dx <= 1; dx++)
+      for (int dy = -1; dy <= 1; dy++)
+        if (beeld.getRGB(x + dx, y + dy) != Color.white.getRGB())
+          return true;
+    return false;
+  }
 }
