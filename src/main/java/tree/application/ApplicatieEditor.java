@@ -51,6 +51,7 @@ public class ApplicatieEditor extends Applicatie {
     acties.put(ApplicatieConstanten.ACTIE_HIGHEST_DETAIL,
         new ActieDetail(this, ApplicatieConstanten.ACTIE_HIGHEST_DETAIL));
     acties.put(ApplicatieConstanten.ACTIE_COLLAPSE, new ActieCollapse(this));
+    acties.put(ApplicatieConstanten.ACTIE_INFO, new ActieInfo(this));
 
     popup = new KnoopPopupMenu(acties);
     MenuBalk menuBalk = new MenuBalk(acties);

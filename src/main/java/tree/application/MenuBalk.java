@@ -85,6 +85,7 @@ public class MenuBalk extends JMenuBar implements IMenuBalk {
     mnCollapse = vinkje(ApplicatieConstanten.ACTIE_COLLAPSE);
     node.add(mnCollapse);
     node.add(actie(ApplicatieConstanten.ACTIE_EXPORT_SUBTREE));
+    node.add(actie(ApplicatieConstanten.ACTIE_INFO));
     add(node);
   }
 

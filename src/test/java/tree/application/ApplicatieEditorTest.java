@@ -6,6 +6,7 @@ import static tree.application.Dialogen.edt;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Container;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.InputEvent;
@@ -14,13 +15,17 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.StringReader;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.function.Consumer;
 
 import javax.imageio.ImageIO;
 import javax.swing.JButton;
-import javax.swing.JColorChooser;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JTextArea;
-import javax.swing.UIManager;
+import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -322,10 +327,7 @@ class ApplicatieEditorTest {
   }
 
   private void kiesKleur(String actie, Color kleur) throws Exception {
-    dialogen.antwoord(d -> {
-      Dialogen.zoek(d, JColorChooser.class, c -> true).setColor(kleur);
-      Dialogen.zoek(d, JButton.class, b -> b.getText().equals(UIManager.getString("ColorChooser.okText"))).doClick(0);
-    });
+    dialogen.antwoord(Dialogen.kleur(kleur));
     klik(actie);
   }
 
@@ -362,5 +364,57 @@ class ApplicatieEditorTest {
     klikOp(p, MouseEvent.BUTTON1);
     assertSame(knoop("E"), TreePanel.actieveKnoop);
     assertEquals(0, afstand(knoop("E")), 1e-9);
+  }
+
+  /** Vult de naam en het NCBI-id in de Info-dialoog in; zonder kleur blijft de kleur. */
+  private Consumer<JDialog> info(String naam, String ncbi, Color kleur,
+      List<String> teksten) {
+    return d -> {
+      for (JLabel label : alle(d, JLabel.class))
+        teksten.add(label.getText());
+      List<JTextField> velden = alle(d, JTextField.class);
+      velden.get(0).setText(naam);
+      velden.get(1).setText(ncbi);
+      if (kleur != null) {
+        dialogen.antwoord(Dialogen.kleur(kleur));
+        Dialogen.zoek(d, JButton.class, b -> b.getText().equals(INFO_BROWSE)).doClick(0);
+      }
+      Dialogen.zoek(d, JButton.class, b -> b.getText().equals(BUTTON_OK)).doClick(0);
+    };
+  }
+
+  private static <T> List<T> alle(Container c, Class<T> soort) {
+    List<T> lijst = new ArrayList<>();
+    Dialogen.zoek(c, soort, t -> !lijst.add(t));
+    return lijst;
+  }
+
+  @Test
+  void infoWijzigtNaamNcbiEnKleur() throws Exception {
+    open();
+    TreePanel.actieveKnoop = knoop("AB");
+    List<String> teksten = new ArrayList<>();
+    dialogen.antwoord(info("Groep", "42", Color.red, teksten));
+    edt(() -> Dialogen.knop(app.popup, app.getActie(ACTIE_INFO)).doClick(0));
+    // Bootstrap, afstand tot de ouder in procenten en duplicatie worden getoond.
+    assertTrue(teksten.containsAll(Arrays.asList("100", "10.0", INFO_KEUZE_N_A)), teksten.toString());
+    assertSame(knoop("Groep"), TreePanel.actieveKnoop);
+    assertEquals(Color.red, knoop("A").getKleur());
+    assertEquals(Color.red, knoop("Groep").getKleur());
+    assertTrue(new NewickFileWriter().maakNHXTree(app.getRootNode())
+        .contains("Groep:0.10000[&&NHX:B=100:T=42][&&VIS:C=-65536]"));
+  }
+
+  @Test
+  void infoWeigertOngeldigNcbi() throws Exception {
+    open();
+    TreePanel.actieveKnoop = knoop("E");
+    Color kleur = knoop("E").getKleur();
+    dialogen.antwoord(info("Eend", "12a", null, new ArrayList<>()), dialogen.ok(null));
+    klik(ACTIE_INFO);
+    assertEquals(Arrays.asList(INFO_INVALID_NCBI), dialogen.boodschappen);
+    assertEquals("E", TreePanel.actieveKnoop.toString());
+    assertNull(TreePanel.actieveKnoop.getModelKnoop().getKnoop().getNCBIID());
+    assertEquals(kleur, knoop("E").getKleur());
   }
 }

@@ -1,5 +1,6 @@
 package tree.application;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
@@ -13,12 +14,15 @@ import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.Action;
+import javax.swing.JButton;
+import javax.swing.JColorChooser;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
+import javax.swing.UIManager;
 
 /**
  * Hulp voor de tests: code op de event-thread, componenten zoeken en
@@ -46,19 +50,22 @@ class Dialogen {
       throw fout[0];
   }
 
-  /** Beantwoordt de volgende zichtbare dialogen, elk met de volgende handeling. */
+  /** Beantwoordt de volgende zichtbare dialogen (de nieuwste eerst), elk met de volgende handeling. */
   @SafeVarargs
   final void antwoord(Consumer<JDialog>... handelingen) {
     ArrayDeque<Consumer<JDialog>> rij = new ArrayDeque<>(Arrays.asList(handelingen));
     Timer timer = new Timer(20, null);
     timer.addActionListener(e -> {
+      JDialog dialoog = null;
       for (Window w : Window.getWindows())
-        if (w instanceof JDialog && w.isShowing()) {
-          rij.remove().accept((JDialog) w);
-          if (rij.isEmpty())
-            timer.stop();
-          return;
-        }
+        if (w instanceof JDialog && w.isShowing())
+          dialoog = (JDialog) w;
+      if (dialoog != null) {
+        Consumer<JDialog> handeling = rij.remove();
+        if (rij.isEmpty())
+          timer.stop();
+        handeling.accept(dialoog);
+      }
     });
     timers.add(timer);
     timer.start();
@@ -80,6 +87,14 @@ class Dialogen {
       JFileChooser chooser = zoek(d, JFileChooser.class, c -> true);
       chooser.setSelectedFile(bestand);
       chooser.approveSelection();
+    };
+  }
+
+  /** Kiest de kleur in een JColorChooser en sluit met OK. */
+  static Consumer<JDialog> kleur(Color kleur) {
+    return d -> {
+      zoek(d, JColorChooser.class, c -> true).setColor(kleur);
+      zoek(d, JButton.class, b -> b.getText().equals(UIManager.getString("ColorChooser.okText"))).doClick(0);
     };
   }
 
