@@ -138,7 +138,7 @@ public class TreePanel extends JPanel {
  * Brengt de boom terug naar zijn beginpositie.
  */
     public void herstelBoom() {
-        // No repaint is requested here either.
+        // The draw model's restore repaints the panel.
         tekenen.restore();
     }
 

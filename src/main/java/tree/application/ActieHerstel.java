@@ -54,7 +54,7 @@ public class ActieHerstel extends AbstractAction {
     public void actionPerformed(ActionEvent event) {
         TreePanel treePanel = app.getTreePanel();
         if (treePanel != null) {
-            // herstelBoom only restores the draw model and does not request a repaint.
+            // herstelBoom restores the draw model, and its restore repaints the panel.
             treePanel.herstelBoom();
         }
     }

@@ -37,10 +37,8 @@ public class ActieSave extends AbstractAction {
         s = writer.maakNHXTree(applicatie.getRootNode());
         // filename is set by ActieOpen. Without it, the text is exported through SendTo instead.
         if (applicatie.filename != null) {
-          try {
-                FileWriter fw = new FileWriter(applicatie.filename);
+          try (FileWriter fw = new FileWriter(applicatie.filename)) {
                 fw.write(s);
-                fw.close();
                 }
             catch (IOException ioe) {
                 // Any IOException from opening or writing the file shows this message.

@@ -37,6 +37,7 @@ public class JPEGCreator
 
               // paint the component
               component.paint(graphics2D);
+              graphics2D.dispose();
 
               // Create JPEG-image
               ByteArrayOutputStream jpegStream = new ByteArrayOutputStream();

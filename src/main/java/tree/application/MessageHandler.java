@@ -66,7 +66,7 @@ public class MessageHandler
                      // next to the applet's classes. Any failure, including a malformed URL, ends
                      // in the same generic message.
                      URL u = new URL(j.getCodeBase(), url);
-                     j.getAppletContext().showDocument(u, "_blank");
+                     j.getAppletContext().showDocument(u, target);
               }
               catch (Exception ev)
               {

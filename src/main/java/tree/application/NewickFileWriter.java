@@ -18,8 +18,10 @@ public class NewickFileWriter
        public NewickFileWriter()
        {
               // This starts from the default locale's number format, then forces '.' as the
-              // decimal separator so output matches in locales that use ','.
+              // decimal separator so output matches in locales that use ','. Grouping is off,
+              // since a ',' in 1,000.00000 would split the tree.
               df = (DecimalFormat) NumberFormat.getInstance();
+              df.setGroupingUsed(false);
               df.setMinimumFractionDigits(5); // Minimaal 5 cijfers na de komma
               // With at least five fraction digits, 0.1 is written as "0.10000" and 0.1234567 as
               // "0.12346".

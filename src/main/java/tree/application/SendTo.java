@@ -36,9 +36,10 @@ public class SendTo
                                    filename = new StringBuffer().append(filename).append(".nhx").toString();
                             // FileWriter replaces an existing file without asking and uses the
                             // platform default charset.
-                            FileWriter f = new FileWriter(filename);
-                            f.write(treeInfo);
-                            f.close();
+                            try (FileWriter f = new FileWriter(filename))
+                            {
+                                   f.write(treeInfo);
+                            }
                             // This is set only after the write and close succeed, so a failed save
                             // keeps the previous name.
                             Applicatie.filename = filename;
@@ -75,9 +76,10 @@ public class SendTo
                                    filename = new StringBuffer().append(filename).append(".jpg").toString();
                             // Unlike exportText, a successful save here does not update
                             // Applicatie.filename.
-                            FileOutputStream f = new FileOutputStream(filename);
-                            f.write(jpegInfo);
-                            f.close();
+                            try (FileOutputStream f = new FileOutputStream(filename))
+                            {
+                                   f.write(jpegInfo);
+                            }
                      }
                      catch (IOException ioe)
                      {

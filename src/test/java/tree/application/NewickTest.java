@@ -71,9 +71,9 @@ class NewickTest {
   @Test
   void schrijftEnLeestTerug() throws Exception {
     Knoop root = BoomVorm.lees("((A:0.1,B:0.25[&&NHX:B=7:Co=Y][&&VIS:C=16711680])AB:0.1"
-        + "[&&NHX:S=Mus:T=10090:D=N],'E F':0.3);");
+        + "[&&NHX:S=Mus:T=10090:D=N],'E F':1000.3);");
     String tekst = new NewickFileWriter().maakNHXTree(root);
-    assertTrue(tekst.contains("E_F:0.30000"), tekst);
+    assertTrue(tekst.contains("E_F:1000.30000"), tekst);
     assertEquals(BoomVorm.vorm(root).replace("E F", "E_F"), BoomVorm.vorm(BoomVorm.lees(tekst)));
   }
 }
