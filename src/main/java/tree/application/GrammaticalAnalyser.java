@@ -43,7 +43,7 @@ public class GrammaticalAnalyser {
 		this.type = this.la.nextToken(buffer);
 		// End of input here is always an error, because the grammar stops reading right after the
 		// closing ';'.
-		if (this.type == -1)
+		if (this.type == LexicalAnalyser.TOKEN_UNEXPECTED_EOF)
 			throw new WrongFormatException("Onverwacht einde van file");
 		
 		this.token = buffer.toString();
@@ -162,19 +162,19 @@ public class GrammaticalAnalyser {
 	private void controleer (int verwachtType, String foutmelding) throws WrongFormatException, IOException {
 		if (this.token != null && this.type == verwachtType) {
 			switch (this.type) {
-				case 2: // haakje open
+				case LexicalAnalyser.TOKEN_HAAKJE_OPEN: // haakje open
 					verwerkHaakjeOpen();
 				break;
-				case 3: // haakje dicht
+				case LexicalAnalyser.TOKEN_HAAKJE_DICHT: // haakje dicht
 					verwerkHaakjeDicht();
 				break;
-				case 6: // komma
+				case LexicalAnalyser.TOKEN_KOMMA: // komma
 					verwerkKomma();
 				break;
 				default:
 			}
 			// Na de afsluitende puntkomma wordt niet verder gelezen.
-			if (this.type != 4)
+			if (this.type != LexicalAnalyser.TOKEN_EOF)
 				nextToken();
 		}
 		else {
@@ -195,23 +195,23 @@ public class GrammaticalAnalyser {
 		// Type 1 (info) ahead of a construct is read and dropped here and in the other rules. Only
 		// info after a node is stored.
 		switch (this.type) {
-			case 1:
+			case LexicalAnalyser.TOKEN_COMMENTAAR:
 				nextToken();
 				tree();
 				
 			break;
-			case 2:
+			case LexicalAnalyser.TOKEN_HAAKJE_OPEN:
 				nakomelingen();
 				// Optional label, length and info follow the closing ')' and apply to the root.
-				if (this.type == 0)
+				if (this.type == LexicalAnalyser.TOKEN_ID)
 					root_label();
-				if (this.type == 5) {
-					controleer(5,"Er werd een dubbelpunt verwacht");
+				if (this.type == LexicalAnalyser.TOKEN_DUBBEL_PUNT) {
+					controleer(LexicalAnalyser.TOKEN_DUBBEL_PUNT,"Er werd een dubbelpunt verwacht");
 					branch_length();
 				}
-				if (this.type == 1)
+				if (this.type == LexicalAnalyser.TOKEN_COMMENTAAR)
 					info();
-				controleer(4,"Geen puntkomma gevonden om tree af te sluiten");
+				controleer(LexicalAnalyser.TOKEN_EOF,"Geen puntkomma gevonden om tree af te sluiten");
 			break;
 			default: 
 				// Geen lege bomen
@@ -221,18 +221,18 @@ public class GrammaticalAnalyser {
 	
 	private void nakomelingen () throws WrongFormatException, IOException {
 		switch (this.type) {
-			case 1:
+			case LexicalAnalyser.TOKEN_COMMENTAAR:
 				nextToken();
 				nakomelingen();
 			break;
-			case 2:
-				controleer(2,"Er werd een openend haakje verwacht");
+			case LexicalAnalyser.TOKEN_HAAKJE_OPEN:
+				controleer(LexicalAnalyser.TOKEN_HAAKJE_OPEN,"Er werd een openend haakje verwacht");
 				subtree();
-				while (this.type == 6) {
-					controleer(6,"Er werd een komma verwacht");
+				while (this.type == LexicalAnalyser.TOKEN_KOMMA) {
+					controleer(LexicalAnalyser.TOKEN_KOMMA,"Er werd een komma verwacht");
 					subtree();
 				}
-				controleer(3,"Er werd een sluitend haakje verwacht");
+				controleer(LexicalAnalyser.TOKEN_HAAKJE_DICHT,"Er werd een sluitend haakje verwacht");
 			break;
 			default: 
 				throw new WrongFormatException("Openend haakje van de nakomelingen werd niet gevonden");
@@ -241,11 +241,11 @@ public class GrammaticalAnalyser {
 	
 	private void root_label () throws WrongFormatException, IOException {
 		switch (this.type) {
-			case 0:
+			case LexicalAnalyser.TOKEN_ID:
 				verwerkNaam(); // Naam van root
-				controleer(0,"Er werd een rootlabel verwacht");
+				controleer(LexicalAnalyser.TOKEN_ID,"Er werd een rootlabel verwacht");
 			break;
-			case 1:
+			case LexicalAnalyser.TOKEN_COMMENTAAR:
 				nextToken();
 				root_label();
 			break;
@@ -256,11 +256,11 @@ public class GrammaticalAnalyser {
 	
 	private void interne_knoop_label () throws WrongFormatException, IOException {
 		switch (this.type) {
-			case 0:
+			case LexicalAnalyser.TOKEN_ID:
 				verwerkNaam(); // Naam van interne knoop
-				controleer(0,"Er werd een interne_knoop_label verwacht");
+				controleer(LexicalAnalyser.TOKEN_ID,"Er werd een interne_knoop_label verwacht");
 			break;
-			case 1:
+			case LexicalAnalyser.TOKEN_COMMENTAAR:
 				nextToken();
 				interne_knoop_label();
 			break;
@@ -271,11 +271,11 @@ public class GrammaticalAnalyser {
 	
 	private void blad_label () throws WrongFormatException, IOException {
 		switch (this.type) {
-			case 0:
+			case LexicalAnalyser.TOKEN_ID:
 				verwerkNaam(); // Naam van blad.
-				controleer(0,"Er werd een blad_label verwacht");
+				controleer(LexicalAnalyser.TOKEN_ID,"Er werd een blad_label verwacht");
 			break;
-			case 1:
+			case LexicalAnalyser.TOKEN_COMMENTAAR:
 				nextToken();
 				blad_label();
 			break;
@@ -286,11 +286,11 @@ public class GrammaticalAnalyser {
 	
 	private void branch_length () throws WrongFormatException, IOException {
 		switch (this.type) {
-			case 0:
+			case LexicalAnalyser.TOKEN_ID:
 				verwerkTaklengte(); // Taklengte
-				controleer(0,"Er werd een taklengte verwacht");
+				controleer(LexicalAnalyser.TOKEN_ID,"Er werd een taklengte verwacht");
 			break;
-			case 1:
+			case LexicalAnalyser.TOKEN_COMMENTAAR:
 				nextToken();
 				branch_length();
 			break;
@@ -301,27 +301,27 @@ public class GrammaticalAnalyser {
 	
 	private void subtree () throws WrongFormatException, IOException {
 		switch (this.type) {
-			case 0: // Alleen maar een blad dan.
+			case LexicalAnalyser.TOKEN_ID: // Alleen maar een blad dan.
 				blad_label();
-				if (this.type == 5) {
-					controleer(5,"Er werd een dubbelpunt verwacht");
+				if (this.type == LexicalAnalyser.TOKEN_DUBBEL_PUNT) {
+					controleer(LexicalAnalyser.TOKEN_DUBBEL_PUNT,"Er werd een dubbelpunt verwacht");
 					branch_length();
 				}
-				if (this.type == 1) // Doe wat extra info
+				if (this.type == LexicalAnalyser.TOKEN_COMMENTAAR) // Doe wat extra info
 					info();
 			break;
-			case 2: // Begint met een haakje open
+			case LexicalAnalyser.TOKEN_HAAKJE_OPEN: // Begint met een haakje open
 				nakomelingen();
-				if (this.type == 0) 
+				if (this.type == LexicalAnalyser.TOKEN_ID) 
 					interne_knoop_label(); // Geheel vrijblijvend
-				if (this.type == 5) {
-					controleer(5,"Er werd een dubbelpunt verwacht");
+				if (this.type == LexicalAnalyser.TOKEN_DUBBEL_PUNT) {
+					controleer(LexicalAnalyser.TOKEN_DUBBEL_PUNT,"Er werd een dubbelpunt verwacht");
 					branch_length();
 				}
-				if (this.type == 1)
+				if (this.type == LexicalAnalyser.TOKEN_COMMENTAAR)
 					info();
 			break;
-			case 1: // Info wordt hier overgeslagen
+			case LexicalAnalyser.TOKEN_COMMENTAAR: // Info wordt hier overgeslagen
 				nextToken();
 				subtree();
 			break;
@@ -335,12 +335,12 @@ public class GrammaticalAnalyser {
 	 */
 	private void info () throws WrongFormatException, IOException {
 		switch (this.type) {
-			case 1:
+			case LexicalAnalyser.TOKEN_COMMENTAAR:
 				verwerkInfo();
-				controleer(1,"Er werd info verwacht");
-				if (this.type == 1) {
+				controleer(LexicalAnalyser.TOKEN_COMMENTAAR,"Er werd info verwacht");
+				if (this.type == LexicalAnalyser.TOKEN_COMMENTAAR) {
 					verwerkInfo();
-					controleer(1,"Er werd info verwacht");
+					controleer(LexicalAnalyser.TOKEN_COMMENTAAR,"Er werd info verwacht");
 				}
 			break;
 			default:
