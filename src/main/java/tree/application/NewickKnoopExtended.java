@@ -35,14 +35,14 @@ public class NewickKnoopExtended implements Knoop
        /*
        * Constructor voor een knoop met taklengte 0.
        * 
-       * @param wortel of de knoop artificieel is; een artificiele knoop krijgt
+       * @param artificieel of de knoop artificieel is; een artificiele knoop krijgt
        * als naam zijn toString()
        */
-       public NewickKnoopExtended(boolean wortel)
+       public NewickKnoopExtended(boolean artificieel)
        {
               // isRoot stays false here; setRoot must be called on the real root.
-              this.isArtificial = wortel;
-              if (wortel)
+              this.isArtificial = artificieel;
+              if (artificieel)
               {
                      this.name = toString(); // (=geheugenlocatie van knoop)
               }
@@ -254,10 +254,10 @@ public class NewickKnoopExtended implements Knoop
               // One artificial node per 0.01 of branch length, rounded up and capped at 60: 0.123
               // gives 13 and 0.75 gives 60. taklengte must be non-null here, and a negative length
               // gives zero or less.
-              int aantal = (int) Math.ceil(this.taklengte.doubleValue() * 100) * 1;
+              int aantal = (int) Math.ceil(this.taklengte.doubleValue() * 100) * ApplicatieConstanten.NKE_VERMENIGVULDIG_TAKLENGTE_MET;
               // max 60 knopen
-              if (aantal > 60)
-                     return 60;
+              if (aantal > ApplicatieConstanten.NKE_MAX_AANTAL_ARTIFICIEEL)
+                     return ApplicatieConstanten.NKE_MAX_AANTAL_ARTIFICIEEL;
               return aantal;
        }
 
