@@ -73,29 +73,29 @@ public class NewickFileWriter
               // collapse flag alone adds nothing.
               if (knoop.hasExtendedInfo())
               {
-                     buff.append("[&&NHX");
+                     buff.append(ApplicatieConstanten.NFW_EXTENDED_OPEN);
                      if (knoop.getBootstrap() != null)
-                            buff.append(":B=").append(knoop.getBootstrap().toString());
+                            buff.append(ApplicatieConstanten.NFW_EXTENDED_BOOTSTRAP).append(knoop.getBootstrap().toString());
                      if (knoop.isCollapsed())
-                            buff.append(":Co=Y");
+                            buff.append(ApplicatieConstanten.NFW_EXTENDED_COLLAPSED);
                      if (knoop.getNCBIID() != null)
-                            buff.append(":T=").append(knoop.getNCBIID().toString());
+                            buff.append(ApplicatieConstanten.NFW_EXTENDED_NCBI_ID).append(knoop.getNCBIID().toString());
                      if (knoop.getSpeciesName() != null)
-                            buff.append(":S=").append(knoop.getSpeciesName());
+                            buff.append(ApplicatieConstanten.NFW_EXTENDED_SPECIES_NAME).append(knoop.getSpeciesName());
                      if (knoop.getDuplication() != null)
                      {
                             if (knoop.getDuplication().booleanValue() == true)
-                                   buff.append(":D=Y");
+                                   buff.append(ApplicatieConstanten.NFW_EXTENDED_DUPLICATION_YES);
                             else
-                                   buff.append(":D=N");
+                                   buff.append(ApplicatieConstanten.NFW_EXTENDED_DUPLICATION_NO);
                      }
                      buff.append("]");
                      if (knoop.getKleur() != null)
                      {
-                            buff.append("[&&VIS");
+                            buff.append(ApplicatieConstanten.NFR_EXTENDED_KENMERK_EIGEN);
                             // The colour is the packed ARGB int, so opaque red is written as
                             // C=-65536.
-                            buff.append(":C=").append(new StringBuffer().append(knoop.getKleur().getRGB()));
+                            buff.append(ApplicatieConstanten.NFW_EXTENDED_KLEUR).append(knoop.getKleur().getRGB());
                             buff.append("]");
                      }
               }
@@ -114,7 +114,6 @@ public class NewickFileWriter
        private StringBuffer maakTreeRecursief(StringBuffer buff, Knoop knoop, boolean extended)
        {
               Knoop knoopkind;
-              Knoop firstKnoopKind;
               // Run door Root en zet deze om naar Newick
               Enumeration enumeration = knoop.kinderen(); // Knopen uit Hashtable
               // Leaves get no parentheses, only their name and length.
@@ -130,8 +129,7 @@ public class NewickFileWriter
                             {
                                    // Only the first child of an artificial node is followed. The
                                    // skipped nodes' own lengths are not written.
-                                   firstKnoopKind = (Knoop) knoopkind.kinderen().nextElement();
-                                   knoopkind = firstKnoopKind;
+                                   knoopkind = (Knoop) knoopkind.kinderen().nextElement();
                             }
                             // Child order follows the children Hashtable, not insertion order.
                             buff = maakTreeRecursief(buff, knoopkind, extended);
