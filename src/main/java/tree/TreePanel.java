@@ -152,11 +152,9 @@ public class TreePanel extends JPanel {
  * @see    <code>Knoop</code>
  */
     public Object getNodeUnderTheMouse(MouseEvent event) {
-        int x = event.getX();
-        int y = event.getY();
         // Returns the model's Knoop rather than the TekenKnoop, or null when no node lies at the
         // point.
-        TekenKnoop knoop = tekenen.zoekKnoop(new CoordinaatS(x,y));
+        TekenKnoop knoop = tekenen.zoekKnoop(new CoordinaatS(event.getX(), event.getY()));
         if (knoop != null) {
             return knoop.getModelKnoop().getKnoop();
             }
@@ -174,10 +172,8 @@ public class TreePanel extends JPanel {
  * @return de tooltiptekst die getoond wordt (altijd leeg).
  */
     public String getToolTipText(MouseEvent event) {
-        int x = event.getX();
-        int y = event.getY();
         // The lookup runs on every hover, but the returned text is always empty.
-        tekenen.zoekKnoop(new CoordinaatS(x,y));
+        tekenen.zoekKnoop(new CoordinaatS(event.getX(), event.getY()));
         return "";
     }
 
@@ -194,7 +190,6 @@ public class TreePanel extends JPanel {
         // When no node matches, the view and the active node stay unchanged. No repaint is
         // requested.
         TekenKnoop knoop = tekenen.zoekKnoop(zoekTekst);
-        TekenKnoop focusKnoop = null;
         if (knoop != null) {
             tekenen.transleerNaarOorsprong(knoop);
             actieveKnoop = knoop;
