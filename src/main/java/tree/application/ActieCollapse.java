@@ -23,8 +23,8 @@ public class ActieCollapse extends AbstractAction {
  */
     public ActieCollapse(Applicatie app) {
         this.app = app;
-        putValue(SHORT_DESCRIPTION, "Collapse this node");
-        putValue(NAME, "Collapse");
+        putValue(SHORT_DESCRIPTION, ApplicatieConstanten.DESCRIPTION_COLLAPSE);
+        putValue(NAME, ApplicatieConstanten.TEXT_COLLAPSE);
         // Starts disabled, like the other tree actions.
         setEnabled(false);
     }

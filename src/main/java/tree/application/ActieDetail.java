@@ -27,7 +27,7 @@ public class ActieDetail extends AbstractAction {
     public ActieDetail(Applicatie app, String naam) {
         this.app = app;
         // Builds a tooltip such as "Set High Detail" from the level name.
-        putValue(SHORT_DESCRIPTION, new StringBuffer().append("Set ").append(naam).toString());
+        putValue(SHORT_DESCRIPTION, "Set " + naam);
         putValue(NAME, naam);
         setEnabled(false);
     }
@@ -43,13 +43,13 @@ public class ActieDetail extends AbstractAction {
     public void actionPerformed(ActionEvent event) {
         // The command defaults to the button text (NAME). naam must therefore be one of these
         // three strings, or the click does nothing.
-        if (event.getActionCommand().equals("Low Detail")) {
+        if (event.getActionCommand().equals(ApplicatieConstanten.ACTIE_LOW_DETAIL)) {
             activeer(TreePanel.LOW_DETAIL);
             }
-        else if (event.getActionCommand().equals("High Detail")) {
+        else if (event.getActionCommand().equals(ApplicatieConstanten.ACTIE_HIGH_DETAIL)) {
             activeer(TreePanel.HIGH_DETAIL);
             }
-        else if (event.getActionCommand().equals("Highest Detail")) {
+        else if (event.getActionCommand().equals(ApplicatieConstanten.ACTIE_HIGHEST_DETAIL)) {
             activeer(TreePanel.HIGHEST_DETAIL);
             }
         }

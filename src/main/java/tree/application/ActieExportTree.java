@@ -32,12 +32,12 @@ public class ActieExportTree extends AbstractAction {
         this.app = app;
         this.full = full;
         if (full) {
-            putValue(NAME, "Save As...");
-            putValue(SHORT_DESCRIPTION, "Save tree to file");
+            putValue(NAME, ApplicatieConstanten.TEXT_EXPORT_FULLTREE);
+            putValue(SHORT_DESCRIPTION, ApplicatieConstanten.DESCRIPTION_EXPORT_FULLTREE);
             putValue(MNEMONIC_KEY, new Integer('F'));
         } else {
-            putValue(NAME, "Export Subtree");
-            putValue(SHORT_DESCRIPTION, "Save tree source from current node to file");
+            putValue(NAME, ApplicatieConstanten.TEXT_EXPORT_SUBTREE);
+            putValue(SHORT_DESCRIPTION, ApplicatieConstanten.DESCRIPTION_EXPORT_SUBTREE);
             putValue(MNEMONIC_KEY, new Integer('S'));
         }
         setEnabled(false);

@@ -27,12 +27,12 @@ public class ActieFastMode extends AbstractAction {
  *    een <code>Applicatie</code>-object, het hoofdvenster
  */
     public ActieFastMode(Applicatie app) {
-        super("Fast Mode");
+        super(ApplicatieConstanten.TEXT_FASTMODE);
         this.app = app;
         putValue(MNEMONIC_KEY, new Integer(KeyEvent.VK_F));
-        putValue(SHORT_DESCRIPTION, "Don't show labels while moving tree");
+        putValue(SHORT_DESCRIPTION, ApplicatieConstanten.DESCRIPTON_FASTMODE);
         // The icon is looked up on the classpath next to this class.
-        URL url = getClass().getResource("fast.jpg");
+        URL url = getClass().getResource(ApplicatieConstanten.ICON_FASTMODE);
         putValue(SMALL_ICON, new ImageIcon(url));
         setEnabled(false);
     }

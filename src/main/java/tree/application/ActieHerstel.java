@@ -31,14 +31,14 @@ public class ActieHerstel extends AbstractAction {
  */
     public ActieHerstel(Applicatie app) {
         // Named "Refresh", but it restores the tree to its initial position.
-        super("Refresh");
+        super(ApplicatieConstanten.TEXT_HERSTEL);
         this.app = app;
-        putValue(SHORT_DESCRIPTION, "Center root node");
+        putValue(SHORT_DESCRIPTION, ApplicatieConstanten.DESCRIPTION_HERSTEL);
         // Ctrl+R triggers it from the keyboard.
         putValue(ACCELERATOR_KEY, KeyStroke.getKeyStroke(KeyEvent.VK_R,
                 InputEvent.CTRL_MASK));
         putValue(MNEMONIC_KEY, new Integer(KeyEvent.VK_R));
-        URL url = getClass().getResource("refresh.jpg");
+        URL url = getClass().getResource(ApplicatieConstanten.ICON_HERSTEL);
         putValue(SMALL_ICON, new ImageIcon(url));
         setEnabled(false);
     }

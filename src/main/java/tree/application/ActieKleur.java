@@ -34,7 +34,7 @@ public class ActieKleur extends AbstractAction {
     public ActieKleur(Applicatie app, Color oudKleur, String naam) {
         this.app = app;
         this.oudKleur = oudKleur;
-        putValue(SHORT_DESCRIPTION, "Change color of this item(s)");
+        putValue(SHORT_DESCRIPTION, ApplicatieConstanten.DESCRIPTION_KLEUR);
         putValue(NAME, naam);
     }
 
@@ -49,24 +49,24 @@ public class ActieKleur extends AbstractAction {
  */
     public void actionPerformed(ActionEvent event) {
         kleur = JColorChooser.showDialog(app,
-                "HyperGeny",
+                ApplicatieConstanten.DEFAULT_DIALOG_TITLE,
                 kleur);
         // Cancelling the chooser returns null. Nothing changes, but the panel is still repainted.
         if (kleur != null) {
             // The command is the button text (NAME). naam must be "Nodes...", "Root..." or
             // "Background..." to have any effect.
-            if (event.getActionCommand().equals("Nodes...")) {
+            if (event.getActionCommand().equals(ApplicatieConstanten.TEXT_KLEUR_KNOPEN)) {
                 TreePanel.kleurKnopen = kleur;
                 app.getTreePanel().getTekenModel().getTekenRoot().refreshKleur(TreePanel.kleurKnopen);
                 // Recolouring all nodes also recolours the root, so the root colour is set again
                 // afterwards.
                 app.getTreePanel().getTekenModel().getTekenRoot().setColor(TreePanel.kleurRoot);
                 }
-            else if (event.getActionCommand().equals("Root...")) {
+            else if (event.getActionCommand().equals(ApplicatieConstanten.TEXT_KLEUR_ROOT)) {
                 TreePanel.kleurRoot = kleur;
                 app.getTreePanel().getTekenModel().getTekenRoot().setColor(TreePanel.kleurRoot);
                 }
-            else if (event.getActionCommand().equals("Background...")) {
+            else if (event.getActionCommand().equals(ApplicatieConstanten.TEXT_KLEUR_BACKGROUND)) {
                 TreePanel.kleurBackground = kleur;
                 app.refreshBackGround();
                 }

@@ -26,14 +26,14 @@ public class ActieLangeNamen extends AbstractAction {
  *    een <code>Applicatie</code>-object, het hoofdvenster
  */
     public ActieLangeNamen(Applicatie app) {
-        super("Long names");
+        super(ApplicatieConstanten.TEXT_LANGE_NAMEN);
         this.app = app;
-        putValue(SHORT_DESCRIPTION, "Show long names");
+        putValue(SHORT_DESCRIPTION, ApplicatieConstanten.DESCRIPTION_LANGE_NAMEN);
         // Ctrl+L triggers it from the keyboard.
         putValue(ACCELERATOR_KEY, KeyStroke.getKeyStroke(KeyEvent.VK_L,
                 InputEvent.CTRL_MASK));
         putValue(MNEMONIC_KEY, new Integer(KeyEvent.VK_L));
-        URL url = getClass().getResource("abc.jpg");
+        URL url = getClass().getResource(ApplicatieConstanten.ICON_LANGE_NAMEN);
         putValue(SMALL_ICON, new ImageIcon(url));
         setEnabled(false);
     }

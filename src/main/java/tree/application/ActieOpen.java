@@ -20,12 +20,12 @@ public class ActieOpen extends AbstractAction {
     private final Applicatie applicatie;
 
     public ActieOpen(Applicatie applicatie) {
-        super("Open...");
+        super(ApplicatieConstanten.TEXT_OPEN);
         this.applicatie = applicatie;
-        putValue(SHORT_DESCRIPTION, "Open a tree");
+        putValue(SHORT_DESCRIPTION, ApplicatieConstanten.DESCRIPTION_OPEN);
         putValue(ACCELERATOR_KEY, KeyStroke.getKeyStroke(KeyEvent.VK_O, InputEvent.CTRL_MASK));
         putValue(MNEMONIC_KEY, new Integer(KeyEvent.VK_O));
-        URL url = getClass().getResource("open.gif");
+        URL url = getClass().getResource(ApplicatieConstanten.ICON_OPEN);
         putValue(SMALL_ICON, new ImageIcon(url));
     }
 
@@ -49,8 +49,8 @@ public class ActieOpen extends AbstractAction {
                 }
             catch (IOException ioe) {
                 MessageHandler.showErrorMessage(applicatie,
-                        "Error while opening file",
-                        "HyperGeny");
+                        ApplicatieConstanten.APPLICATIE_ERROR_OPEN_FILE,
+                        ApplicatieConstanten.DEFAULT_DIALOG_TITLE);
                 }
             }
        }

@@ -20,12 +20,12 @@ public class ActieSave extends AbstractAction {
     private final Applicatie applicatie;
 
     public ActieSave(Applicatie applicatie) {
-        super("Save");
+        super(ApplicatieConstanten.TEXT_SAVE);
         this.applicatie = applicatie;
-        putValue(SHORT_DESCRIPTION, "Save this tree");
+        putValue(SHORT_DESCRIPTION, ApplicatieConstanten.DESCRIPTION_SAVE);
         putValue(ACCELERATOR_KEY, KeyStroke.getKeyStroke(KeyEvent.VK_S, InputEvent.CTRL_MASK));
         putValue(MNEMONIC_KEY, new Integer(KeyEvent.VK_S));
-        URL url = getClass().getResource("save.jpg");
+        URL url = getClass().getResource(ApplicatieConstanten.ICON_SAVE);
         putValue(SMALL_ICON, new ImageIcon(url));
         setEnabled(false);
     }
@@ -43,8 +43,8 @@ public class ActieSave extends AbstractAction {
             catch (IOException ioe) {
                 // Any IOException from opening or writing the file shows this message.
                 MessageHandler.showErrorMessage(applicatie,
-                        "An Error has occured while saving",
-                        "HyperGeny");
+                        ApplicatieConstanten.ERROR_SAVING,
+                        ApplicatieConstanten.DEFAULT_DIALOG_TITLE);
                 }
         } else {
             SendTo.exportText(applicatie, s);

@@ -25,13 +25,13 @@ public class ActieSluit extends AbstractAction {
  *    een <code>Applicatie</code>-object, het hoofdvenster
  */
     public ActieSluit(Applicatie app) {
-        super("Close");
+        super(ApplicatieConstanten.TEXT_CLOSE_TREE);
         this.app = app;
-        putValue(SHORT_DESCRIPTION, "Close tree");
+        putValue(SHORT_DESCRIPTION, ApplicatieConstanten.DESCRIPTION_CLOSE_TREE);
         // The accelerator is Ctrl+X, while the menu mnemonic is C.
         putValue(ACCELERATOR_KEY, KeyStroke.getKeyStroke(KeyEvent.VK_X, InputEvent.CTRL_MASK));
         putValue(MNEMONIC_KEY, new Integer(KeyEvent.VK_C));
-        URL url = getClass().getResource("close.jpg");
+        URL url = getClass().getResource(ApplicatieConstanten.ICON_CLOSE);
         putValue(SMALL_ICON, new ImageIcon(url));
         setEnabled(false);
     }

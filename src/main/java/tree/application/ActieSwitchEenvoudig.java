@@ -32,13 +32,13 @@ public class ActieSwitchEenvoudig extends AbstractAction {
         this.eenvoudig = eenvoudig;
         this.app = app;
         if (eenvoudig) {
-            putValue(SHORT_DESCRIPTION, "Show tree without visualisation of branch lengths");
-            putValue(NAME, "Regular tree");
+            putValue(SHORT_DESCRIPTION, ApplicatieConstanten.DESCRIPTION_REGULAR_TREE);
+            putValue(NAME, ApplicatieConstanten.TEXT_REGULAR_TREE);
             putValue(MNEMONIC_KEY, new Integer('G'));
             }
         else {
-            putValue(SHORT_DESCRIPTION, "Show tree with visualisation of branch lengths");
-            putValue(NAME, "Realistic tree");
+            putValue(SHORT_DESCRIPTION, ApplicatieConstanten.DESCRIPTION_REALISTIC_TREE);
+            putValue(NAME, ApplicatieConstanten.TEXT_REALISTIC_TREE);
             putValue(MNEMONIC_KEY, new Integer('A'));
             }
         setEnabled(false);

@@ -35,18 +35,18 @@ public class ActieTakLengte extends AbstractAction {
         this.app = app;
         // Each direction gets its own name, icon, mnemonic and tooltip.
         if (omhoog) {
-            putValue(NAME, "Up");
-            URL url = getClass().getResource("up.jpg");
+            putValue(NAME, ApplicatieConstanten.TEXT_BRANCHLENGTH_UP);
+            URL url = getClass().getResource(ApplicatieConstanten.ICON_BRANCHLENGTH_UP);
             putValue(SMALL_ICON, new ImageIcon(url));
             putValue(MNEMONIC_KEY, new Integer('U'));
-            putValue(SHORT_DESCRIPTION, "Increase Branchlength");
+            putValue(SHORT_DESCRIPTION, ApplicatieConstanten.DESCRIPTION_BRANCHLENGTH_UP);
             }
         else {
-            putValue(NAME, "Down");
-            URL url = getClass().getResource("down.jpg");
+            putValue(NAME, ApplicatieConstanten.TEXT_BRANCHLENGTH_DOWN);
+            URL url = getClass().getResource(ApplicatieConstanten.ICON_BRANCHLENGTH_DOWN);
             putValue(SMALL_ICON, new ImageIcon(url));
             putValue(MNEMONIC_KEY, new Integer('D'));
-            putValue(SHORT_DESCRIPTION, "Decrease Branchlength");
+            putValue(SHORT_DESCRIPTION, ApplicatieConstanten.DESCRIPTION_BRANCHLENGTH_DOWN);
             }
         setEnabled(false);
         }

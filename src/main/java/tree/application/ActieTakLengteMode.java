@@ -25,13 +25,13 @@ public class ActieTakLengteMode extends AbstractAction {
  *    een <code>Applicatie</code>-object, het hoofdvenster
  */
     public ActieTakLengteMode(Applicatie app) {
-        super("Show branch length");
+        super(ApplicatieConstanten.TEXT_TAKLENGTE_MODE);
         this.app = app;
-        putValue(SHORT_DESCRIPTION, "Show branch length from children to parent");
+        putValue(SHORT_DESCRIPTION, ApplicatieConstanten.DESCRIPTION_TAKLENGTE_MODE);
         putValue(MNEMONIC_KEY, new Integer(KeyEvent.VK_B));
         // Unlike the other icons, this one is loaded from a file path relative to the working
         // directory, not from the classpath.
-        putValue(SMALL_ICON, new ImageIcon("branch.jpg"));
+        putValue(SMALL_ICON, new ImageIcon(ApplicatieConstanten.ICON_TAKLENGTE_MODE));
         setEnabled(false);
     }
 

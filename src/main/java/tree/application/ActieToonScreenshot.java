@@ -26,12 +26,12 @@ public class ActieToonScreenshot extends AbstractAction {
  *	een <code>Applicatie</code>-object, het hoofdvenster
  */
     public ActieToonScreenshot(Applicatie app) {
-        super("Screenshot");
+        super(ApplicatieConstanten.TEXT_SCREENSHOT);
         this.app = app;
-        putValue(SHORT_DESCRIPTION, "Show printable version of the tree in current position");
+        putValue(SHORT_DESCRIPTION, ApplicatieConstanten.DESCRIPTION_SCREENSHOT);
         // The mnemonic and the Ctrl+P accelerator both use P.
-        putValue(MNEMONIC_KEY, new Integer((int)'P'));
-        URL url = getClass().getResource("printpreview.gif");
+        putValue(MNEMONIC_KEY, new Integer('P'));
+        URL url = getClass().getResource(ApplicatieConstanten.ICON_SCREENSHOT);
         putValue(SMALL_ICON, new ImageIcon(url));
         putValue(ACCELERATOR_KEY, KeyStroke.getKeyStroke(KeyEvent.VK_P, InputEvent.CTRL_MASK));
         setEnabled(false);
@@ -56,8 +56,8 @@ public class ActieToonScreenshot extends AbstractAction {
             } catch (Exception e) {
                 // Any exception from rendering or exporting ends here with a single message.
                 MessageHandler.showErrorMessage(null,
-                    "Unable to load screenshot",
-                    "HyperGeny");
+                    ApplicatieConstanten.SCREENSHOT_ERROR,
+                    ApplicatieConstanten.DEFAULT_DIALOG_TITLE);
             }
         }
     }

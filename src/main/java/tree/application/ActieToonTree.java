@@ -17,11 +17,11 @@ public class ActieToonTree extends AbstractAction {
  *    een <code>Applicatie</code>-object, het hoofdvenster
  */
     public ActieToonTree(Applicatie app) {
-        super("Show Newick Format...");
+        super(ApplicatieConstanten.TEXT_TOON_TREE);
         this.app = app;
         // Disabled at construction like the other tree actions.
         putValue(MNEMONIC_KEY, new Integer('E'));
-        putValue(SHORT_DESCRIPTION, "Show the newick format of this tree");
+        putValue(SHORT_DESCRIPTION, ApplicatieConstanten.DESCRIPTION_TOON_TREE);
         setEnabled(false);
     }
 

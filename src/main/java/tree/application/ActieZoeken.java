@@ -23,13 +23,13 @@ public class ActieZoeken extends AbstractAction {
  *    een <code>Applicatie</code>-object, het hoofdvenster
  */
     public ActieZoeken(Applicatie applicatie) {
-        super("Search...");
+        super(ApplicatieConstanten.TEXT_ZOEKEN);
         this.applicatie = applicatie;
-        putValue(SHORT_DESCRIPTION, "Search nodes...");
+        putValue(SHORT_DESCRIPTION, ApplicatieConstanten.DESCRIPTION_ZOEKEN);
         putValue(ACCELERATOR_KEY, KeyStroke.getKeyStroke(KeyEvent.VK_F, InputEvent.CTRL_MASK));
         // The mnemonic is S, while the accelerator is Ctrl+F.
         putValue(MNEMONIC_KEY, new Integer(KeyEvent.VK_S));
-        URL url = getClass().getResource("search.jpg");
+        URL url = getClass().getResource(ApplicatieConstanten.ICON_ZOEKEN);
         putValue(SMALL_ICON, new ImageIcon(url));
         setEnabled(false);
     }
@@ -44,8 +44,8 @@ public class ActieZoeken extends AbstractAction {
  */
     public void actionPerformed(ActionEvent event) {
         String zoekTekst = JOptionPane.showInputDialog(applicatie.getTreePanel(),
-                "Type your search string here: ",
-                "HyperGeny",
+                ApplicatieConstanten.VRAAG_ZOEKSTRING,
+                ApplicatieConstanten.DEFAULT_DIALOG_TITLE,
                 JOptionPane.PLAIN_MESSAGE);
         // null means the dialog was cancelled. An empty string is still passed on as a search.
         if (zoekTekst != null) {

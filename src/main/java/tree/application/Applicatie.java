@@ -49,7 +49,7 @@ public abstract class Applicatie extends JFrame {
     super(s);
     // The shared default branch length is set before any tree is opened, so every Model built in
     // openTreeFile starts with 0.25.
-    TreePanel.defaultTaklengte = 0.25;
+    TreePanel.defaultTaklengte = ApplicatieConstanten.DEFAULT_TAKLENGTE;
   }
 
   /**
@@ -74,13 +74,13 @@ public abstract class Applicatie extends JFrame {
       view.repaint();
       setEnabledView(true);
     } catch (WrongFormatException e) {
-        MessageHandler.showErrorMessage(this,e.getMessage(),"HyperGeny");
+        MessageHandler.showErrorMessage(this,e.getMessage(),ApplicatieConstanten.DEFAULT_DIALOG_TITLE);
         closeTree();
     } catch (IOException e) {
-        MessageHandler.showErrorMessage(this,e.getMessage(),"HyperGeny");
+        MessageHandler.showErrorMessage(this,e.getMessage(),ApplicatieConstanten.DEFAULT_DIALOG_TITLE);
         closeTree();
     } catch (Exception e) {
-        MessageHandler.showErrorMessage(this,e.getMessage(),"HyperGeny");
+        MessageHandler.showErrorMessage(this,e.getMessage(),ApplicatieConstanten.DEFAULT_DIALOG_TITLE);
         closeTree();
     } finally {
       // The reader is closed here on success and on failure alike; an error while closing is
@@ -190,14 +190,14 @@ public abstract class Applicatie extends JFrame {
       zoekMatch =
         (TekenKnoop) JOptionPane.showInputDialog(
           this,
-          "Make your choice...",
-          "HyperGeny",
+          ApplicatieConstanten.MAAK_KEUZE,
+          ApplicatieConstanten.DEFAULT_DIALOG_TITLE,
           JOptionPane.PLAIN_MESSAGE,
-          new ImageIcon("search.jpg"),
+          new ImageIcon(ApplicatieConstanten.ICON_ZOEKEN),
           resultaten,
           resultaten[0]);
     } else if (matches.size() == 0)
-      MessageHandler.showInfoMessage(this,"Could not find string: "+zoek,"HyperGeny");
+      MessageHandler.showInfoMessage(this,ApplicatieConstanten.APPLICATIE_STRING_NOT_FOUND+zoek,ApplicatieConstanten.DEFAULT_DIALOG_TITLE);
     else
       zoekMatch = (TekenKnoop) matches.get(0);
     if (zoekMatch != null) {

@@ -86,7 +86,7 @@ public class ApplicatieConstanten {
 	/**
 	 * ImageIO-style quality scale from 0.0 to 1.0; 1.0 is the highest quality.
 	 */
-	public static final float JPEG_QUALITY = (float) 1.0;
+	public static final float JPEG_QUALITY = 1.0f;
 	
 	/*
 	 * Applicatie menubalk titels

@@ -47,14 +47,14 @@ public class JPEGCreator
                      JPEGEncodeParam param = encoder.getDefaultJPEGEncodeParam(img);
                      // Quality 1 is the encoder's highest setting, and true forces baseline JPEG
                      // tables.
-                     param.setQuality(1, true);
+                     param.setQuality(ApplicatieConstanten.JPEG_QUALITY, true);
                      encoder.encode(img, param);
               }
               catch (Exception e)
               {
                      // Encoding errors are shown to the user rather than thrown. The caller then
                      // gets whatever bytes were written, possibly none.
-                     MessageHandler.showErrorMessage(component, "Unable to create JPEG from component", "HyperGeny");
+                     MessageHandler.showErrorMessage(component, ApplicatieConstanten.JPEG_ERROR, ApplicatieConstanten.DEFAULT_DIALOG_TITLE);
               }
               return jpegStream.toByteArray();
        }

@@ -23,9 +23,9 @@ public class KnoopPopupMenu extends JPopupMenu
               super();
               // The keys must match the names used when filling popupActions. The menu order is
               // collapse, export subtree, info.
-              mnCollapse = new JCheckBoxMenuItem((Action) popupActions.get("ACTIE_COLLAPSE"));
-              JMenuItem mnInfo = new JMenuItem((Action) popupActions.get("ACTIE_INFO"));
-              JMenuItem mnSubTree = new JMenuItem((Action) popupActions.get("ACTIE_EXPORT_SUBTREE"));
+              mnCollapse = new JCheckBoxMenuItem((Action) popupActions.get(ApplicatieConstanten.ACTIE_COLLAPSE));
+              JMenuItem mnInfo = new JMenuItem((Action) popupActions.get(ApplicatieConstanten.ACTIE_INFO));
+              JMenuItem mnSubTree = new JMenuItem((Action) popupActions.get(ApplicatieConstanten.ACTIE_EXPORT_SUBTREE));
               this.add(mnCollapse);
               this.addSeparator();
               this.add(mnSubTree);

@@ -44,7 +44,7 @@ public class MessageHandler
        {
               // Ten rows by fifty columns sets the preferred size. Longer text scrolls vertically
               // and wraps instead of scrolling sideways.
-              JTextArea tekstVenster = new JTextArea(text, 10, 50);
+              JTextArea tekstVenster = new JTextArea(text, ApplicatieConstanten.MESSAGE_TEXTAREA_ROWS, ApplicatieConstanten.MESSAGE_TEXTAREA_COLS);
               tekstVenster.setLineWrap(true);
               JComponent information = new JScrollPane(tekstVenster, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
               // A null parent shows the dialog in a default frame, not over any particular window.
@@ -70,7 +70,7 @@ public class MessageHandler
               }
               catch (Exception ev)
               {
-                     JOptionPane.showMessageDialog(j, "Unable to load URL");
+                     JOptionPane.showMessageDialog(j, ApplicatieConstanten.MESSAGE_URLLOAD_FAILED);
               }
        }
 }

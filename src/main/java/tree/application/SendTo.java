@@ -33,7 +33,7 @@ public class SendTo
                             // The check is case-sensitive: "tree" becomes "tree.nhx", but
                             // "tree.NHX" becomes "tree.NHX.nhx".
                             if (!filename.endsWith(".nhx"))
-                                   filename = new StringBuffer().append(filename).append(".nhx").toString();
+                                   filename = filename + ".nhx";
                             // FileWriter replaces an existing file without asking and uses the
                             // platform default charset.
                             try (FileWriter f = new FileWriter(filename))
@@ -46,7 +46,7 @@ public class SendTo
                      }
                      catch (IOException ioe)
                      {
-                            MessageHandler.showErrorMessage(mogelijkeApplet, "An Error has occured while saving", "HyperGeny");
+                            MessageHandler.showErrorMessage(mogelijkeApplet, ApplicatieConstanten.ERROR_SAVING, ApplicatieConstanten.DEFAULT_DIALOG_TITLE);
                      }
               }
        }
@@ -73,7 +73,7 @@ public class SendTo
                             // Same extension rule as exportText: "shot.JPG" becomes
                             // "shot.JPG.jpg".
                             if (!filename.endsWith(".jpg"))
-                                   filename = new StringBuffer().append(filename).append(".jpg").toString();
+                                   filename = filename + ".jpg";
                             // Unlike exportText, a successful save here does not update
                             // Applicatie.filename.
                             try (FileOutputStream f = new FileOutputStream(filename))
@@ -83,7 +83,7 @@ public class SendTo
                      }
                      catch (IOException ioe)
                      {
-                            MessageHandler.showErrorMessage(mogelijkeApplet, "An Error has occured while saving", "HyperGeny");
+                            MessageHandler.showErrorMessage(mogelijkeApplet, ApplicatieConstanten.ERROR_SAVING, ApplicatieConstanten.DEFAULT_DIALOG_TITLE);
                      }
               }
        }
